@@ -1,0 +1,10 @@
+package com.mitera.baobao.module.config;
+
+public class UMConfig {
+	
+	/**
+	 * 友盟的key值
+	 */
+	public static final String UM_APPIT_D = "UM_APPIT_D";
+	
+}
