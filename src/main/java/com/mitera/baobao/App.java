@@ -70,7 +70,7 @@ public class App extends Application {
 	}
 
 	public static Context getContext() {
-		return ((Context) App.getInstance()).getBaseContext();
+		return App.getInstance().getBaseContext();
 	}
 
 	/**

@@ -68,6 +68,9 @@ public class MainTabAct extends FragmentActivity implements ViewPager.OnPageChan
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         boolean bReturn = false;
 
         // pageFlag is the last selected page index, 0 to 3; each branch casts the fragment at that
@@ -123,7 +126,7 @@ public class MainTabAct extends FragmentActivity implements ViewPager.OnPageChan
             ExitUtils.getInstance().isExit(this);
         }
 
-        // Every key code takes this path, not only back; a true result swallows the key.
+        // Only back takes this path; a true result swallows the key.
         return bReturn;
     }
 

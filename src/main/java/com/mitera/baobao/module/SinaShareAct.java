@@ -45,11 +45,8 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results reach the SSO handler, so a cancelled SSO activity never calls
-        // back into AuthDialogListener.
-        if (resultCode == Activity.RESULT_OK) {
-            mSsoHandler.authorizeCallBack(requestCode, resultCode, data);
-        }
+        // Every result reaches the SSO handler, so a cancelled sign-in calls AuthDialogListener.onCancel.
+        mSsoHandler.authorizeCallBack(requestCode, resultCode, data);
     }
 
     @Override
@@ -59,6 +56,8 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
             finish();
             break;
         case R.id.btn_share:
+            // Both posts send what the editor holds when 分享 is tapped.
+            body = ed_contend.getText().toString();
             // A token still inside its expiry window posts at once; otherwise the user is sent
             // through authorization first.
             if (mAccessToken != null && mAccessToken.isSessionValid()) {

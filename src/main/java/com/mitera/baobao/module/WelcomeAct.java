@@ -16,13 +16,7 @@ public class WelcomeAct extends Activity {
       setContentView(R.layout.act_welcome);
       // Turns off the update check config before MainTabAct starts its own update calls.
       UmengUpdateAgent.setUpdateCheckConfig(false);
-   }
-
-   @Override
-   protected void onResume() {
-      super.onResume();
-      // Called on every resume, so returning to this screen before it finishes schedules another
-      // jump to the main tabs.
+      // Scheduled once per splash, so returning to this screen does not start the tabs again.
       welcomeToMain();
    }
 

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.mitera.baobao.R;
 import com.mitera.baobao.module.MainTabAct;
+import com.mitera.baobao.module.config.Constants;
 import com.mitera.baobao.module.utils.GsonMapper;
 import com.mitera.baobao.module.utils.ShareDialogNEW;
 import com.mitera.baobao.module.utils.StringUtil;
@@ -52,6 +53,10 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 	private String failUrl = "";
 	private boolean flagShare = false;
 
+	/** 页面地址和标题，PKFragment换成自己的 */
+	protected String pageUrl = "http://m.portal.example/activity/appbsalary/home/";
+	protected String pageTitle = "曝工资";
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -66,7 +71,7 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 	 * @param v
 	 */
 	private void initViews(View v) {
-		url = "http://m.portal.example/activity/appbsalary/home/";
+		url = pageUrl;
 		public_title_right = (LinearLayout) v
 				.findViewById(R.id.public_title_right);
 		public_title_save = (TextView) v.findViewById(R.id.public_title_save);
@@ -76,7 +81,7 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 		sub_title_tv = (TextView) v.findViewById(R.id.sub_title_tv);
 		sub_title_tv.setTypeface(StringUtil.getCustomFont());
 
-		sub_title_tv.setText("曝工资");
+		sub_title_tv.setText(pageTitle);
 		public_title_save.setVisibility(View.GONE);
 		public_title_right.setOnClickListener(this);
 
@@ -129,7 +134,7 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 			break;
 		case R.id.public_title_right:
 			if (flagShare) {
-				webView.loadUrl("javascript:getShareMessage();return false;");
+				webView.loadUrl("javascript:getShareMessage()");
 			} else {
 				webView.loadUrl(failUrl);
 			}
@@ -288,6 +293,10 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 					}.getType());
 			mapHtml5.put("image", mapHtml5.get("imgUrl"));
 			mapHtml5.put("url", mapHtml5.get("shareUrl"));
+			mapHtml5.put(Constants.BossZPStrwbShareTitle, mapHtml5.get("title"));
+			mapHtml5.put(Constants.BossZPStrwxShareTitle, mapHtml5.get("title"));
+			mapHtml5.put(Constants.BossZPStrsmsShareTitle, mapHtml5.get("title"));
+			mapHtml5.put(Constants.BossZPStrwxShareDesc, mapHtml5.get("desc"));
 			if (getActivity() != null) {
 				ShareDialogNEW.showDialog(getActivity(), false, mapHtml5,
 						R.layout.dialog_share);

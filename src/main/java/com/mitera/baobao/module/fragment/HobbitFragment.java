@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.mitera.baobao.R;
 import com.mitera.baobao.module.MainTabAct;
+import com.mitera.baobao.module.config.Constants;
 import com.mitera.baobao.module.utils.GsonMapper;
 import com.mitera.baobao.module.utils.ShareDialogNEW;
 import com.mitera.baobao.module.utils.StringUtil;
@@ -125,6 +126,10 @@ public class HobbitFragment extends Fragment implements View.OnClickListener {
 					}.getType());
 			mapHtml5.put("image", mapHtml5.get("imgUrl"));
 			mapHtml5.put("url", mapHtml5.get("shareUrl"));
+			mapHtml5.put(Constants.BossZPStrwbShareTitle, mapHtml5.get("title"));
+			mapHtml5.put(Constants.BossZPStrwxShareTitle, mapHtml5.get("title"));
+			mapHtml5.put(Constants.BossZPStrsmsShareTitle, mapHtml5.get("title"));
+			mapHtml5.put(Constants.BossZPStrwxShareDesc, mapHtml5.get("desc"));
 			if (getActivity() != null) {
 				ShareDialogNEW.showDialog(getActivity(), false, mapHtml5,
 						R.layout.dialog_share);
@@ -164,7 +169,7 @@ public class HobbitFragment extends Fragment implements View.OnClickListener {
 		case R.id.public_title_right:
 			if (webView != null) {
 				if (flagShare) {
-					webView.loadUrl("javascript:getShareMessage();return false;");
+					webView.loadUrl("javascript:getShareMessage()");
 				} else {
 					webView.loadUrl(failUrl);
 				}

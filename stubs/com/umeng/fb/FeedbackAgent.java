@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Umeng's feedback SDK, which no registry serves: the feedback server is not rebuilt.
+ */
+package com.umeng.fb;
+
+import android.content.Context;
+
+public class FeedbackAgent {
+
+	public FeedbackAgent(Context context) {
+	}
+
+	/** The SDK's own feedback screen is not here; the app's OptionAct is the feedback screen. */
+	public void startFeedbackActivity() {
+	}
+}
