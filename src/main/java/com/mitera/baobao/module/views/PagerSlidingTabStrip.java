@@ -26,7 +26,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	private ViewPager.OnPageChangeListener delegatePageListener;
 	private final LinearLayout tabsContainer;
 	private ViewPager pager;
-	private int tabCount;
 	private int currentPosition = 0;
 	private float currentPositionOffset = 0f;
 	private int selectedPosition = 0;
@@ -56,8 +55,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 		pager.setOnPageChangeListener(pageListener);
 		tabsContainer.removeAllViews();
 		PagerAdapter adapter = pager.getAdapter();
-		tabCount = adapter.getCount();
-		for (int i = 0; i < tabCount; i++) {
+		for (int i = 0; i < adapter.getCount(); i++) {
 			int icon = adapter instanceof TitleIconTabProvider ? ((TitleIconTabProvider) adapter)
 					.getPageIconResId(i) : 0;
 			addTab(i, adapter.getPageTitle(i), icon);
@@ -87,7 +85,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	}
 
 	private void updateTabStyles() {
-		for (int i = 0; i < tabCount; i++) {
+		for (int i = 0; i < tabsContainer.getChildCount(); i++) {
 			TextView tab = (TextView) tabsContainer.getChildAt(i);
 			tab.setLayoutParams(shouldExpand ? new LinearLayout.LayoutParams(0,
 					LayoutParams.MATCH_PARENT, 1.0f) : new LinearLayout.LayoutParams(
@@ -102,6 +100,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
+		final int tabCount = tabsContainer.getChildCount();
 		if (tabCount == 0) {
 			return;
 		}
