@@ -9,8 +9,4 @@ public class FeedbackAgent {
 
 	public FeedbackAgent(Context context) {
 	}
-
-	/** The SDK's own feedback screen is not here; the app's OptionAct is the feedback screen. */
-	public void startFeedbackActivity() {
-	}
 }

@@ -121,9 +121,9 @@ public class MainTabAct extends FragmentActivity implements ViewPager.OnPageChan
             }
 
         } else if (pageFlag == 3) {
-            // The fourth page has no WebView, yet bReturn stays false, so the key also falls
-            // through to the default handling.
+            // The fourth page has no WebView; ExitUtils alone handles the key.
             ExitUtils.getInstance().isExit(this);
+            bReturn = true;
         }
 
         // Only back takes this path; a true result swallows the key.
@@ -195,6 +195,7 @@ public class MainTabAct extends FragmentActivity implements ViewPager.OnPageChan
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissProgressDialog();
 
         if (pkWebView != null) {
             pkWebView.removeAllViews();

@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -75,20 +74,23 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
                             params1.add("status", body);
                             HttpManager.openUrl("https://api.weibo.com/2/statuses/update.json", "POST", params1,
                                     null);
-                            // This worker thread gets its own Looper so the toast can be shown
-                            // from it; loop() then blocks the thread for good, and it is never
-                            // quit.
-                            Looper.prepare();
-                            Tips.tipShort("新浪微博分享成功");
-                            finish();
-                            Looper.loop();
+                            // The tip and finish run on the UI thread, and this worker thread ends.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Tips.tipShort("新浪微博分享成功");
+                                    finish();
+                                }
+                            });
 
                         } catch (WeiboException e) {
                             e.printStackTrace();
-                            // Failure also leaves this thread blocked in Looper.loop().
-                            Looper.prepare();
-                            Tips.tipShort("新浪微博分享失败");
-                            Looper.loop();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Tips.tipShort("新浪微博分享失败");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -150,11 +152,11 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
         if (mSsoHandler == null) {
             mSsoHandler = new SsoHandler(SinaShareAct.this, mWeibo);
         }
-        // A stored token is rebuilt from preferences; an empty one leaves mAccessToken null, which
-        // forces authorization on share.
+        // A stored token is rebuilt from preferences, with the seconds left until its stored expiry
+        // time; an empty one leaves mAccessToken null, which forces authorization on share.
         if (!TextUtils.isEmpty(App.getSharePref().getString("sina_access_token", ""))) {
-            mAccessToken = new Oauth2AccessToken(App.getSharePref().getString("sina_access_token", "1"), App
-                    .getSharePref().getString("sina_expires_in", "1"));
+            mAccessToken = new Oauth2AccessToken(App.getSharePref().getString("sina_access_token", "1"), String
+                    .valueOf((App.getSharePref().getLong("sina_expires_time", 0) - System.currentTimeMillis()) / 1000));
         }
     }
 
@@ -193,6 +195,7 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
                 App.getSharePref().edit().putString("sina_uid", uid).commit();
                 App.getSharePref().edit().putString("sina_access_token", token).commit();
                 App.getSharePref().edit().putString("sina_expires_in", expires_in).commit();
+                App.getSharePref().edit().putLong("sina_expires_time", mAccessToken.getExpiresTime()).commit();
                 // The formatted expiry date is computed but not used.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                 String date = format.format(new Date(mAccessToken.getExpiresTime()));
@@ -208,13 +211,22 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
                             params1.add("status", body);
                             HttpManager.openUrl("https://api.weibo.com/2/statuses/update.json", "POST", params1,
                                     null);
-                            Looper.prepare();
-                            Tips.tipShort("新浪微博分享成功");
-                            finish();
-                            Looper.loop();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Tips.tipShort("新浪微博分享成功");
+                                    finish();
+                                }
+                            });
 
                         } catch (WeiboException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Tips.tipShort("新浪微博分享失败");
+                                }
+                            });
                         }
                     }
                 }).start();

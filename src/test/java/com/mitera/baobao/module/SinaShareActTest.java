@@ -2,6 +2,7 @@ package com.mitera.baobao.module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.mitera.baobao.App;
@@ -46,15 +48,28 @@ public class SinaShareActTest {
 		sina.findViewById(R.id.btn_share).performClick();
 	}
 
-	/** The post runs on its own thread; waits for it to reach the Weibo API. */
+	/** The post runs on its own thread; waits for it to reach the Weibo API, then for the thread to end. */
 	private WeiboParameters awaitPost() throws InterruptedException {
-		for (int i = 0; i < 100 && (HttpManager.lastParams == null || !sina.isFinishing()); i++) {
+		for (int i = 0; i < 100 && (HttpManager.lastParams == null || !sina.isFinishing() || postThreadRuns()); i++) {
 			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals("https://api.weibo.com/2/statuses/update.json", HttpManager.lastUrl);
 		assertEquals("POST", HttpManager.lastMethod);
 		assertTrue(sina.isFinishing());
+		assertFalse(postThreadRuns());
 		return HttpManager.lastParams;
+	}
+
+	private static boolean postThreadRuns() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().startsWith(SinaShareAct.class.getName() + "$")) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	private void answerSignIn(int resultCode, Intent data) {
@@ -65,7 +80,8 @@ public class SinaShareActTest {
 	@Test
 	public void storedTokenPostsTheEditedText() throws InterruptedException {
 		App.getSharePref().edit().putString("sina_uid", "1001").putString("sina_access_token", "tok")
-				.putString("sina_expires_in", "3600").commit();
+				.putString("sina_expires_in", "3600")
+				.putLong("sina_expires_time", System.currentTimeMillis() + 3600 * 1000L).commit();
 		open();
 		editAndShare();
 		WeiboParameters post = awaitPost();
@@ -73,6 +89,17 @@ public class SinaShareActTest {
 		assertEquals("1001", post.getValue("uid"));
 		assertEquals("tok", post.getValue("access_token"));
 		assertEquals("新浪微博分享成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void tokenStoredDaysAgoHasExpiredAndSignsInAgain() {
+		App.getSharePref().edit().putString("sina_uid", "1001").putString("sina_access_token", "tok")
+				.putString("sina_expires_in", "3600")
+				.putLong("sina_expires_time", System.currentTimeMillis() - 2 * 24 * 3600 * 1000L).commit();
+		open();
+		editAndShare();
+		assertNotNull(shadowOf(sina).getNextStartedActivityForResult());
+		assertEquals(null, HttpManager.lastParams);
 	}
 
 	@Test
@@ -88,6 +115,8 @@ public class SinaShareActTest {
 		assertEquals("2002", pref.getString("sina_uid", ""));
 		assertEquals("fresh", pref.getString("sina_access_token", ""));
 		assertEquals("7200", pref.getString("sina_expires_in", ""));
+		long expiresIn = pref.getLong("sina_expires_time", 0) - System.currentTimeMillis();
+		assertTrue(expiresIn > 7100 * 1000L && expiresIn <= 7200 * 1000L);
 		WeiboParameters post = awaitPost();
 		assertEquals("改过的微博", post.getValue("status"));
 		assertEquals("fresh", post.getValue("access_token"));

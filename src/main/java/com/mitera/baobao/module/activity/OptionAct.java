@@ -34,9 +34,8 @@ public class OptionAct extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_option);
         initView();
-        //通过友盟实现意见反馈接口
+        //通过友盟实现意见反馈接口；本页就是反馈界面，不再打开友盟自带的反馈界面
         agent = new FeedbackAgent(App.getContext());
-        agent.startFeedbackActivity();
     }
 
     private void initView() {

@@ -3,6 +3,7 @@ package com.mitera.baobao.module.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -83,7 +84,11 @@ public class RecomendWebViewAct extends Activity implements View.OnClickListener
                                         long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Tips.tipShort("请检查是否安装浏览器");
+                }
             }
         });
         public_title_rl = (RelativeLayout) findViewById(R.id.public_title_rl);
@@ -134,6 +139,8 @@ public class RecomendWebViewAct extends Activity implements View.OnClickListener
 
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        dismissProgressDialog();
         webView.removeAllViews();
         webView.destroy();
     }

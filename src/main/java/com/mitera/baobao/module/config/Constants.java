@@ -19,4 +19,7 @@ public class Constants {
 	public static String BossZPStrsmsShareTitle = "smsShareTitle";
 
 	public static String BossZPStrFamousCompany = "companylist";
+
+	/** The portal's pages, over https; only they may call the web tabs' bridge wst. */
+	public static final String PORTAL_PAGES = "https://m.portal.example/";
 }

@@ -1,6 +1,7 @@
 package com.mitera.baobao.module.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -52,9 +53,11 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 
 	private String failUrl = "";
 	private boolean flagShare = false;
+	/** Set as each page starts: whether the page shown is one of the portal's, which alone may call wst */
+	private volatile boolean portalPage = false;
 
 	/** 页面地址和标题，PKFragment换成自己的 */
-	protected String pageUrl = "http://m.portal.example/activity/appbsalary/home/";
+	protected String pageUrl = "https://m.portal.example/activity/appbsalary/home/";
 	protected String pageTitle = "曝工资";
 
 	@Override
@@ -107,7 +110,11 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 					long contentLength) {
 				Uri uri = Uri.parse(url);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Tips.tipShort("请检查是否安装浏览器");
+				}
 			}
 		});
 		public_title_rl = (RelativeLayout) v
@@ -181,8 +188,10 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 
 							@Override
 							public void run() {
-								((MainTabAct) getActivity())
-										.showProgressDialog("正在获取信息,请稍候");
+								if (getActivity() != null) {
+									((MainTabAct) getActivity())
+											.showProgressDialog("正在获取信息,请稍候");
+								}
 							}
 						}, 10);
 			}
@@ -197,6 +206,7 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
+			portalPage = url.startsWith(Constants.PORTAL_PAGES);
 			if (getActivity() != null) {
 				((MainTabAct) getActivity()).handler.postDelayed(
 						new Runnable() {
@@ -254,8 +264,10 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 						new Runnable() {
 							@Override
 							public void run() {
-								((MainTabAct) getActivity())
-										.dismissProgressDialog();
+								if (getActivity() != null) {
+									((MainTabAct) getActivity())
+											.dismissProgressDialog();
+								}
 								public_title_right.setVisibility(View.VISIBLE);
 								failUrl = failingUrl;
 								public_title_save.setVisibility(View.VISIBLE);
@@ -286,7 +298,7 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 
 	@JavascriptInterface
 	public void startFunction(String str) {
-		if (!TextUtils.isEmpty(str)) {
+		if (portalPage && !TextUtils.isEmpty(str)) {
 			// {"shareUrl":null,"desc":"本次话题为大家揭晓你的工资真相，让迷茫的人醒醒","imgUrl":null,"title":"#你的工资待遇，请如实报上#"}
 			Map<String, String> mapHtml5 = GsonMapper.getInstance().fromJson(
 					str, new TypeToken<Map<String, String>>() {
@@ -306,7 +318,7 @@ public class BGZFragment extends Fragment implements View.OnClickListener {
 
 	@JavascriptInterface
 	public void needShowShare(final boolean flag) {
-		if (getActivity() != null) {
+		if (portalPage && getActivity() != null) {
 			((MainTabAct) getActivity()).handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {

@@ -6,7 +6,7 @@ package com.mitera.baobao.module.fragment;
 public class PKFragment extends BGZFragment {
 
 	public PKFragment() {
-		pageUrl = "http://m.portal.example/activity/pk/index/";
+		pageUrl = "https://m.portal.example/activity/pk/index/";
 		pageTitle = "公司PK";
 	}
 }

@@ -51,9 +51,12 @@ public class ShareDialogNEW {
         api = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", false);
         api.registerApp("YOUR_WX_APP_ID");
              if (!activity.isFinishing()) {
-                // The dialog is built once and reused until dismissDialog nulls it, so isPrivate,
-                // share_layout and the listeners' activity come from the first call while the
-                // texts above are refreshed each time.
+                // A sheet no longer showing, such as one closed by the back key, is built again,
+                // so isPrivate, share_layout and the listeners' activity come from this call; an
+                // open sheet is reused, while the texts above are refreshed each time.
+                if (shareDialog != null && !shareDialog.isShowing()) {
+                    shareDialog = null;
+                }
                 if (shareDialog == null) {
                     shareDialog = new Dialog(activity, R.style.share_dialog);
                     View content_view = LayoutInflater.from(activity).inflate(

@@ -38,6 +38,11 @@ public class WebTabsTest {
 	public void startTabs() {
 		main = Robolectric.buildActivity(MainTabAct.class).setup().get();
 		idle(0);
+		// Robolectric's WebView calls no client: each page starts here, as a WebView starts it.
+		for (int i : WEB_PAGES) {
+			client(i).onPageStarted(webView(i), shadowOf(webView(i)).getLastLoadedUrl(), null);
+		}
+		idle(15);
 	}
 
 	private void idle(long millis) {
@@ -68,8 +73,8 @@ public class WebTabsTest {
 
 	@Test
 	public void eachTabLoadsOnlyItsOwnPageUnderItsTitle() {
-		String[] urls = { "http://m.portal.example/activity/appbsalary/home/",
-				"http://m.portal.example/activity/pk/index/", "http://m.portal.example/activity/tell/index/" };
+		String[] urls = { "https://m.portal.example/activity/appbsalary/home/",
+				"https://m.portal.example/activity/pk/index/", "https://m.portal.example/activity/tell/index/" };
 		String[] titles = { "曝工资", "公司PK", "曝曝小人" };
 		for (int i : WEB_PAGES) {
 			assertEquals(urls[i], shadowOf(webView(i)).getLastLoadedUrl());
@@ -93,6 +98,19 @@ public class WebTabsTest {
 			idle(10);
 			assertEquals(View.GONE, view(i, R.id.public_title_right).getVisibility());
 			assertEquals(View.GONE, save.getVisibility());
+		}
+	}
+
+	@Test
+	public void anotherSitesPageGetsNoShareBridge() throws Exception {
+		for (int i : WEB_PAGES) {
+			client(i).onPageStarted(webView(i), "http://other.example/", null);
+			Object wst = shadowOf(webView(i)).getJavascriptInterface("wst");
+			wst.getClass().getMethod("startFunction", String.class).invoke(wst, "{\"title\":\"#t#\"}");
+			needShowShare(i, true);
+			idle(15);
+			assertEquals(null, ShadowDialog.getLatestDialog());
+			assertEquals(View.GONE, view(i, R.id.public_title_save).getVisibility());
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.mitera.baobao.module.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class ShareSheetTest {
 	/** The page hands its share message to the JavaScript interface wst and the sheet opens. */
 	private Dialog share(int page) throws Exception {
 		WebView webView = (WebView) main.findViewById(page == 2 ? R.id.hobbit_wv : R.id.findboss_wv);
+		shadowOf(webView).getWebViewClient().onPageStarted(webView, shadowOf(webView).getLastLoadedUrl(), null);
 		Object wst = shadowOf(webView).getJavascriptInterface("wst");
 		String message = "{\"shareUrl\":\"" + LINK + "\",\"desc\":\"揭晓你的工资真相\",\"imgUrl\":\"drawable://"
 				+ R.drawable.findboss_photo + "\",\"title\":\"#你的工资待遇#\"}";
@@ -78,6 +80,19 @@ public class ShareSheetTest {
 			assertNotNull(req.message.thumbData);
 			assertTrue(req.transaction.startsWith("web"));
 		}
+	}
+
+	@Test
+	public void aSheetClosedByBackIsBuiltAgainForTheNextTabs() throws Exception {
+		Dialog first = share(0);
+		first.onBackPressed();
+		assertFalse(first.isShowing());
+		main = Robolectric.buildActivity(MainTabAct.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog second = share(0);
+		assertNotSame(first, second);
+		second.findViewById(R.id.share_weibo).performClick();
+		assertNotNull(shadowOf(main).getNextStartedActivity());
 	}
 
 	@Test
