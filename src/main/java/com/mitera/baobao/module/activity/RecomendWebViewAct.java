@@ -75,7 +75,7 @@ public class RecomendWebViewAct extends Activity implements View.OnClickListener
         }
 
         settings.setUserAgentString("JobApp/2.94");
-        webViewClic();
+        initWebViewClient();
         // 下载
         webView.setDownloadListener(new DownloadListener() {
 
@@ -118,8 +118,8 @@ public class RecomendWebViewAct extends Activity implements View.OnClickListener
         }
     }
 
-    private void webViewClic() {
-        webView.setWebViewClient(new HPBRWebView());
+    private void initWebViewClient() {
+        webView.setWebViewClient(new PageWebViewClient());
     }
 
     /**
@@ -156,7 +156,7 @@ public class RecomendWebViewAct extends Activity implements View.OnClickListener
     /**
      * web界面
      */
-    private class HPBRWebView extends WebViewClient {
+    private class PageWebViewClient extends WebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -98,7 +98,7 @@ public class HobbitFragment extends Fragment implements View.OnClickListener {
 			webView.getSettings().setLoadsImagesAutomatically(false);
 		}
 		settings.setUserAgentString("portal/baogongzi/1.0");
-		webViewClic();
+		initWebViewClient();
 		webView.setDownloadListener(new DownloadListener() {
 			@Override
 			public void onDownloadStart(String url, String userAgent,
@@ -188,8 +188,8 @@ public class HobbitFragment extends Fragment implements View.OnClickListener {
 	/**
 	 * 设置监听
 	 */
-	private void webViewClic() {
-		webView.setWebViewClient(new HPBRWebView());
+	private void initWebViewClient() {
+		webView.setWebViewClient(new PageWebViewClient());
 	}
 
 	/**
@@ -215,7 +215,7 @@ public class HobbitFragment extends Fragment implements View.OnClickListener {
 	 * 监听webView的
 	 * 
 	 */
-	private class HPBRWebView extends WebViewClient {
+	private class PageWebViewClient extends WebViewClient {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
