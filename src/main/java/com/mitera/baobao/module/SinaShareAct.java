@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.mitera.baobao.App;
 import com.mitera.baobao.R;
+import com.mitera.baobao.module.config.Constants;
+import com.mitera.baobao.module.config.ShareKeys;
 import com.mitera.baobao.module.utils.StringUtil;
 import com.mitera.baobao.module.utils.Tips;
 import com.weibo.sdk.android.Oauth2AccessToken;
@@ -66,13 +68,13 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
                     @Override
                     public void run() {
                         try {
-                            WeiboParameters params1 = new WeiboParameters();
+                            WeiboParameters params = new WeiboParameters();
                             // uid and token are read back from preferences instead of
                             // mAccessToken, so the post uses whatever onComplete last stored.
-                            params1.add("uid", App.getSharePref().getString("sina_uid", ""));
-                            params1.add("access_token", App.getSharePref().getString("sina_access_token", ""));
-                            params1.add("status", body);
-                            HttpManager.openUrl("https://api.weibo.com/2/statuses/update.json", "POST", params1,
+                            params.add("uid", App.getSharePref().getString(ShareKeys.Sina_uid, ""));
+                            params.add("access_token", App.getSharePref().getString(ShareKeys.Sina_access_token, ""));
+                            params.add("status", body);
+                            HttpManager.openUrl("https://api.weibo.com/2/statuses/update.json", "POST", params,
                                     null);
                             // The tip and finish run on the UI thread, and this worker thread ends.
                             runOnUiThread(new Runnable() {
@@ -97,10 +99,7 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
 
             } else {
                 if (mWeibo == null) {
-                    mWeibo = Weibo.getInstance("YOUR_WEIBO_APP_KEY", "http://app.example",
-                            "email,direct_messages_read,direct_messages_write,"
-                                    + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
-                                    + "follow_app_official_microblog,invitation_write");
+                    mWeibo = Weibo.getInstance("YOUR_WEIBO_APP_KEY", "http://app.example", Constants.SCOPE);
 
                 }
                 if (mSsoHandler == null) {
@@ -143,10 +142,7 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
         btn_share.setTypeface(StringUtil.getCustomFont());
         btn_share.setOnClickListener(this);
         if (mWeibo == null) {
-            mWeibo = Weibo.getInstance("YOUR_WEIBO_APP_KEY", "http://app.example",
-                    "email,direct_messages_read,direct_messages_write,"
-                            + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
-                            + "follow_app_official_microblog,invitation_write");
+            mWeibo = Weibo.getInstance("YOUR_WEIBO_APP_KEY", "http://app.example", Constants.SCOPE);
 
         }
         if (mSsoHandler == null) {
@@ -154,8 +150,8 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
         }
         // A stored token is rebuilt from preferences, with the seconds left until its stored expiry
         // time; an empty one leaves mAccessToken null, which forces authorization on share.
-        if (!TextUtils.isEmpty(App.getSharePref().getString("sina_access_token", ""))) {
-            mAccessToken = new Oauth2AccessToken(App.getSharePref().getString("sina_access_token", "1"), String
+        if (!TextUtils.isEmpty(App.getSharePref().getString(ShareKeys.Sina_access_token, ""))) {
+            mAccessToken = new Oauth2AccessToken(App.getSharePref().getString(ShareKeys.Sina_access_token, "1"), String
                     .valueOf((App.getSharePref().getLong("sina_expires_time", 0) - System.currentTimeMillis()) / 1000));
         }
     }
@@ -192,9 +188,9 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
             // Credentials are saved only for a valid session; with an invalid one nothing is
             // stored or posted but the dialog is still dismissed.
             if (mAccessToken.isSessionValid()) {
-                App.getSharePref().edit().putString("sina_uid", uid).commit();
-                App.getSharePref().edit().putString("sina_access_token", token).commit();
-                App.getSharePref().edit().putString("sina_expires_in", expires_in).commit();
+                App.getSharePref().edit().putString(ShareKeys.Sina_uid, uid).commit();
+                App.getSharePref().edit().putString(ShareKeys.Sina_access_token, token).commit();
+                App.getSharePref().edit().putString(ShareKeys.Sina_expires_in, expires_in).commit();
                 App.getSharePref().edit().putLong("sina_expires_time", mAccessToken.getExpiresTime()).commit();
                 // The formatted expiry date is computed but not used.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -205,11 +201,11 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
                     @Override
                     public void run() {
                         try {
-                            WeiboParameters params1 = new WeiboParameters();
-                            params1.add("uid", App.getSharePref().getString("sina_uid", ""));
-                            params1.add("access_token", App.getSharePref().getString("sina_access_token", ""));
-                            params1.add("status", body);
-                            HttpManager.openUrl("https://api.weibo.com/2/statuses/update.json", "POST", params1,
+                            WeiboParameters params = new WeiboParameters();
+                            params.add("uid", App.getSharePref().getString(ShareKeys.Sina_uid, ""));
+                            params.add("access_token", App.getSharePref().getString(ShareKeys.Sina_access_token, ""));
+                            params.add("status", body);
+                            HttpManager.openUrl("https://api.weibo.com/2/statuses/update.json", "POST", params,
                                     null);
                             runOnUiThread(new Runnable() {
                                 @Override
