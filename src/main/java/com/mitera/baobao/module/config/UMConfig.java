@@ -5,6 +5,6 @@ public class UMConfig {
 	/**
 	 * 友盟的key值
 	 */
-	public static final String UM_APPIT_D = "UM_APPIT_D";
+	public static final String UM_APP_KEY = "YOUR_UMENG_APP_KEY";
 	
 }
