@@ -31,7 +31,7 @@ public class MainTabAct extends FragmentActivity implements ViewPager.OnPageChan
     private VpAdapter vpAdapter;
     private int pageFlag = 0;
     private DisplayMetrics dm;
-    private android.app.ProgressDialog mProgressDialog;
+    private ProgressDialog mProgressDialog;
     private WebView pkWebView;
     private WebView bgzWebView;
     private WebView xiaorenWebView;
@@ -174,7 +174,7 @@ public class MainTabAct extends FragmentActivity implements ViewPager.OnPageChan
             try {
                 // One dialog is created lazily and reused; later calls only swap the message.
                 if (mProgressDialog == null) {
-                    mProgressDialog = new android.app.ProgressDialog(this,
+                    mProgressDialog = new ProgressDialog(this,
                             ProgressDialog.THEME_HOLO_LIGHT);
                     mProgressDialog.setIndeterminate(true);
                     mProgressDialog.setCanceledOnTouchOutside(false);
@@ -217,7 +217,6 @@ public class MainTabAct extends FragmentActivity implements ViewPager.OnPageChan
 
     public void needShowShare(boolean flag) {
         // The flag argument is ignored; the same fixed tip is always shown.
-        String needforflag = "need show flag";
-        Tips.tipLong(needforflag);
+        Tips.tipLong("need show flag");
     }
 }

@@ -1,6 +1,5 @@
 package com.mitera.baobao.module;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -27,9 +26,6 @@ import com.weibo.sdk.android.WeiboParameters;
 import com.weibo.sdk.android.net.HttpManager;
 import com.weibo.sdk.android.sso.SsoHandler;
 import com.weibo.sdk.android.util.AccessTokenKeeper;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class SinaShareAct extends Activity implements View.OnClickListener {
 
@@ -177,7 +173,6 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
         }
     }
 
-    @SuppressLint("SimpleDateFormat")
     class AuthDialogListener implements WeiboAuthListener {
         @Override
         public void onComplete(Bundle values) {
@@ -192,9 +187,6 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
                 App.getSharePref().edit().putString(ShareKeys.Sina_access_token, token).commit();
                 App.getSharePref().edit().putString(ShareKeys.Sina_expires_in, expires_in).commit();
                 App.getSharePref().edit().putLong("sina_expires_time", mAccessToken.getExpiresTime()).commit();
-                // The formatted expiry date is computed but not used.
-                SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-                String date = format.format(new Date(mAccessToken.getExpiresTime()));
                 AccessTokenKeeper.keepAccessToken(SinaShareAct.this, mAccessToken);
                 new Thread(new Runnable() {
 

@@ -204,8 +204,7 @@ public class RecomendWebViewAct extends Activity implements View.OnClickListener
 
                 @Override
                 public void run() {
-                    if (this != null)
-                        dismissProgressDialog();
+                    dismissProgressDialog();
                 }
             }, 400);
         }

@@ -194,16 +194,14 @@ public class ShareDialogNEW {
      */
     private static void shareWeibo(Activity activity) {
 
-            final String body =wbShareTitle;
             Intent intent = new Intent(activity,SinaShareAct.class);
-            intent.putExtra("body", body);
+            intent.putExtra("body", wbShareTitle);
             activity.startActivity(intent);
  
     }
 
     private static void shareShortMsg(Activity activity) {
-        final String body = smsShareTitle;
-        shareLinkToMsg(activity, body);
+        shareLinkToMsg(activity, smsShareTitle);
     }
 
     /**
@@ -243,10 +241,9 @@ public class ShareDialogNEW {
 
     private static void sendMail(Activity activity , String emailBody) {
         try {
-            final String mail = "mailto:";
-            Uri uri = Uri.parse(mail);
+            Uri uri = Uri.parse("mailto:");
             Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-            intent.putExtra(android.content.Intent.EXTRA_SUBJECT, emailBody);
+            intent.putExtra(Intent.EXTRA_SUBJECT, emailBody);
             activity.startActivity(intent);
         } catch (Exception e) {
             Tips.tipShort("请检查是否安装邮件客户端");
