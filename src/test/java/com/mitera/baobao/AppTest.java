@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: trimming memory clears the image cache at the levels that call for it. */
+/** Trimming memory clears the image cache at the levels that call for it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

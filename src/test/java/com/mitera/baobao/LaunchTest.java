@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 1: the launcher starts App and the splash; 2 s later the tabs open. */
+/** The launcher starts App and the splash; 2 s later the tabs open. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 2 and 3: the tab strip selects pages, and the back key follows the selected page. */
+/** The tab strip selects pages, and the back key follows the selected page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActTest {
 

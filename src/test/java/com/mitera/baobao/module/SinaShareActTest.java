@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: sharing to Weibo from SinaShareAct. */
+/** Sharing to Weibo from SinaShareAct. */
 @RunWith(RobolectricTestRunner.class)
 public class SinaShareActTest {
 

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 7 to 10: the 设置 tab and the screens it opens. */
+/** The 设置 tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 4: the three web tabs, 曝工资, 公司PK and 曝曝小人, as MainTabAct hosts them. */
+/** The three web tabs, 曝工资, 公司PK and 曝曝小人, as MainTabAct hosts them. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTabsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the share sheet that a page's share message opens. */
+/** The share sheet that a page's share message opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSheetTest {
 
