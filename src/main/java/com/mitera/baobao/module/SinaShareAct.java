@@ -59,39 +59,7 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
             // through authorization first.
             if (mAccessToken != null && mAccessToken.isSessionValid()) {
 
-                new Thread(new Runnable() {
-
-                    @Override
-                    public void run() {
-                        try {
-                            WeiboParameters params = new WeiboParameters();
-                            // uid and token are read back from preferences instead of
-                            // mAccessToken, so the post uses whatever onComplete last stored.
-                            params.add("uid", App.getSharePref().getString(ShareKeys.Sina_uid, ""));
-                            params.add("access_token", App.getSharePref().getString(ShareKeys.Sina_access_token, ""));
-                            params.add("status", body);
-                            HttpManager.openUrl("https://api.weibo.com/2/statuses/update.json", "POST", params,
-                                    null);
-                            // The tip and finish run on the UI thread, and this worker thread ends.
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    Tips.tipShort("新浪微博分享成功");
-                                    finish();
-                                }
-                            });
-
-                        } catch (WeiboException e) {
-                            e.printStackTrace();
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    Tips.tipShort("新浪微博分享失败");
-                                }
-                            });
-                        }
-                    }
-                }).start();
+                postStatus();
 
             } else {
                 if (mWeibo == null) {
@@ -152,6 +120,46 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
         }
     }
 
+    /**
+     * Posts body to Weibo on a worker thread, with the stored uid and token; both 分享 with a valid
+     * token and a completed sign-in post through here.
+     */
+    private void postStatus() {
+        new Thread(new Runnable() {
+
+            @Override
+            public void run() {
+                try {
+                    WeiboParameters params = new WeiboParameters();
+                    // uid and token are read back from preferences instead of
+                    // mAccessToken, so the post uses whatever onComplete last stored.
+                    params.add("uid", App.getSharePref().getString(ShareKeys.Sina_uid, ""));
+                    params.add("access_token", App.getSharePref().getString(ShareKeys.Sina_access_token, ""));
+                    params.add("status", body);
+                    HttpManager.openUrl("https://api.weibo.com/2/statuses/update.json", "POST", params,
+                            null);
+                    // The tip and finish run on the UI thread, and this worker thread ends.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Tips.tipShort("新浪微博分享成功");
+                            finish();
+                        }
+                    });
+
+                } catch (WeiboException e) {
+                    e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Tips.tipShort("新浪微博分享失败");
+                        }
+                    });
+                }
+            }
+        }).start();
+    }
+
     public void showProgressDialog(final String message) {
         try {
             if (mProgressDialog == null) {
@@ -188,36 +196,7 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
                 App.getSharePref().edit().putString(ShareKeys.Sina_expires_in, expires_in).commit();
                 App.getSharePref().edit().putLong("sina_expires_time", mAccessToken.getExpiresTime()).commit();
                 AccessTokenKeeper.keepAccessToken(SinaShareAct.this, mAccessToken);
-                new Thread(new Runnable() {
-
-                    @Override
-                    public void run() {
-                        try {
-                            WeiboParameters params = new WeiboParameters();
-                            params.add("uid", App.getSharePref().getString(ShareKeys.Sina_uid, ""));
-                            params.add("access_token", App.getSharePref().getString(ShareKeys.Sina_access_token, ""));
-                            params.add("status", body);
-                            HttpManager.openUrl("https://api.weibo.com/2/statuses/update.json", "POST", params,
-                                    null);
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    Tips.tipShort("新浪微博分享成功");
-                                    finish();
-                                }
-                            });
-
-                        } catch (WeiboException e) {
-                            e.printStackTrace();
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    Tips.tipShort("新浪微博分享失败");
-                                }
-                            });
-                        }
-                    }
-                }).start();
+                postStatus();
 
             }
             dismissProgressDialog();
