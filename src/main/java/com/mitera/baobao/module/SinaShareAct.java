@@ -116,7 +116,7 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
         // time; an empty one leaves mAccessToken null, which forces authorization on share.
         if (!TextUtils.isEmpty(App.getSharePref().getString(ShareKeys.Sina_access_token, ""))) {
             mAccessToken = new Oauth2AccessToken(App.getSharePref().getString(ShareKeys.Sina_access_token, "1"), String
-                    .valueOf((App.getSharePref().getLong("sina_expires_time", 0) - System.currentTimeMillis()) / 1000));
+                    .valueOf((App.getSharePref().getLong(ShareKeys.Sina_expires_time, 0) - System.currentTimeMillis()) / 1000));
         }
     }
 
@@ -194,7 +194,7 @@ public class SinaShareAct extends Activity implements View.OnClickListener {
                 App.getSharePref().edit().putString(ShareKeys.Sina_uid, uid).commit();
                 App.getSharePref().edit().putString(ShareKeys.Sina_access_token, token).commit();
                 App.getSharePref().edit().putString(ShareKeys.Sina_expires_in, expires_in).commit();
-                App.getSharePref().edit().putLong("sina_expires_time", mAccessToken.getExpiresTime()).commit();
+                App.getSharePref().edit().putLong(ShareKeys.Sina_expires_time, mAccessToken.getExpiresTime()).commit();
                 AccessTokenKeeper.keepAccessToken(SinaShareAct.this, mAccessToken);
                 postStatus();
 

@@ -6,6 +6,9 @@ public class ShareKeys {
 
 	public static final String Sina_expires_in = "sina_expires_in";
 
+	/** When the stored token expires, in milliseconds since the epoch */
+	public static final String Sina_expires_time = "sina_expires_time";
+
 	public static final String Sina_uid = "sina_uid";
 	
 	public static final String FIRST_LOAD = "first_load";
